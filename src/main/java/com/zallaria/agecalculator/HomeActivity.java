@@ -1,0 +1,437 @@
+package com.zallaria.agecalculator;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.RemoteException;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import b.b.k.c_2;
+import b.b.k.j;
+import b.b.k.m;
+import b.b.k.u;
+import b.b.k.x;
+import b.w.z;
+
+import c.c.b.b.a.e_2;
+import c.c.b.b.a.k;
+import c.c.b.b.a.y.b.o0;
+import c.c.b.b.g.a.go2;
+import c.c.d.j.d_2;
+import c.c.d.j.g_2;
+import c.c.d.j.h_2;
+import c.c.d.j.r;
+import c.c.d.j.v.l;
+import c.c.d.j.v.o;
+import c.c.d.j.v.r0;
+import c.c.d.j.v.v0;
+import c.c.d.j.v.y;
+import c.c.d.j.v.y0.f_2;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.material.navigation.NavigationView;
+import com.zallaria.agecalculator.ui.MainActivity1;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home screen hub: four feature buttons, a navigation drawer whose clicks arrive in d(MenuItem), a
+ * banner, an interstitial that gates entry to MainActivity1, and a database listener on
+ * "weblink_1".
+ */
+public class HomeActivity extends j implements NavigationView.a_2 {
+
+    public AdView adView;
+    public Button addSubDateButton, workingDaysButton, leapYearButton, shareButton;
+    public g_2 database;
+    public d_2 databaseReference;
+    public k interstitialAd;
+
+    public HomeActivity() {
+        Handler handler = new Handler();
+    }
+
+    @Override
+    @SuppressLint("MissingPermission")
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // FLAG_LAYOUT_NO_LIMITS lets the window extend past the screen bounds, so content can draw
+        // under the system bars. The flag is only set from KitKat on.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+        }
+
+        setContentView(R.layout.activity_home);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        // Install the toolbar as the support action bar
+        m delegate = (m) r();
+        // The toolbar is installed as the action bar only when the delegate's host is an Activity;
+        // otherwise this whole block is skipped.
+        if (delegate.e instanceof Activity) {
+            delegate.G();
+            b.b.k.a_2 actionBar = delegate.j_2;
+            // A theme that already supplies a window-decor action bar cannot also take a Toolbar,
+            // so this fails fast rather than showing two bars.
+            if (actionBar instanceof x) {
+                throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
+            }
+            delegate.k = null;
+            if (actionBar != null) {
+                actionBar.h();
+            }
+            Window window;
+            Window.Callback callback;
+            if (toolbar != null) {
+                Object host;
+                // The toolbar bar takes its title from the host Activity, falling back to the
+                // title held on the delegate.
+                u toolbarActionBar = new u(toolbar, (host = delegate.e) instanceof Activity ? ((Activity) host).getTitle() : delegate.l_2, delegate.h);
+                delegate.j_2 = toolbarActionBar;
+                window = delegate.g;
+                callback = toolbarActionBar.c;
+            } else {
+                delegate.j_2 = null;
+                window = delegate.g;
+                callback = delegate.h;
+            }
+            // The window callback must be the toolbar bar's own callback, or its menu events never
+            // reach it. With no toolbar, the delegate's original callback is restored.
+            window.setCallback(callback);
+            delegate.g();
+        }
+
+        addSubDateButton = (Button) findViewById(R.id.llAddSubDate);
+        workingDaysButton = (Button) findViewById(R.id.llWorkingDays);
+        leapYearButton = (Button) findViewById(R.id.llLeapYear);
+        shareButton = (Button) findViewById(R.id.sharemyapp);
+
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        // The drawer's listener list is created lazily, so it may still be null here and is
+        // allocated before the toggle is added.
+        c_2 drawerToggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        if (drawer.v == null) {
+            drawer.v = new ArrayList<>();
+        }
+        drawer.v.add(drawerToggle);
+
+        // Sync the toggle indicator with the current drawer state
+        DrawerLayout toggleLayout = drawerToggle.b;
+        // 8388611 is Gravity.START, the start-side drawer.
+        View startDrawer = toggleLayout.e(8388611);
+        // The toggle icon position is 1.0 when the start drawer is already open and 0.0 otherwise,
+        // so the icon matches a drawer that is restored open.
+        drawerToggle.e((startDrawer != null ? toggleLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
+        if (drawerToggle.e) {
+            b.b.m.a.d_2 arrowDrawable = drawerToggle.c;
+            DrawerLayout stateLayout = drawerToggle.b;
+            View openDrawer = stateLayout.e(8388611);
+            // The accessibility description is chosen from the same open or closed state.
+            int descriptionRes = (openDrawer != null ? stateLayout.n(openDrawer) : false) ? drawerToggle.g : drawerToggle.f;
+            // The flag set below limits this warning to one log per toggle.
+            if (!drawerToggle.i && !drawerToggle.a.b()) {
+                Log.w("ActionBarDrawerToggle",
+                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
+                drawerToggle.i = true;
+            }
+            drawerToggle.a.a(arrowDrawable, descriptionRes);
+        }
+
+        NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
+        navigationView.setNavigationItemSelectedListener(this);
+
+
+        addSubDateButton.setOnClickListener(new View.OnClickListener() {
+                                                @Override
+                                                public void onClick(View v) {
+                                                    startActivity(new Intent(HomeActivity.this, AddDayToDate.class));
+                                                }
+                                            }
+        );
+
+
+        workingDaysButton.setOnClickListener(new View.OnClickListener() {
+                                                    @Override
+                                                    public void onClick(View v) {
+                                                        // This button opens the Leapyear screen.
+                                                        startActivity(new Intent(HomeActivity.this, Leapyear.class));
+                                                    }
+                                                }
+        );
+
+        leapYearButton.setOnClickListener(new View.OnClickListener() {
+                                                  @SuppressLint("WrongConstant")
+                                                  @Override
+                                                  public void onClick(View v) {
+
+                                                      try {
+                                                          startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + HomeActivity.this.getPackageName())));
+                                                      } catch (ActivityNotFoundException anfe) {
+                                                          Toast.makeText(HomeActivity.this.getApplicationContext(), "Couldn't launch the market", 1).show();
+                                                      }
+                                                  }
+                                              }
+        );
+
+        shareButton.setOnClickListener(new View.OnClickListener() {
+
+                                           @Override
+                                           public void onClick(View v) {
+                                               // Any exception while building or launching the
+                                               // share chooser is swallowed, and the user sees
+                                               // nothing.
+                                               try {
+                                                   Intent share = new Intent(android.content.Intent.ACTION_SEND);
+
+                                                   share.setType("text/plain");
+
+                                                   share.putExtra(Intent.EXTRA_SUBJECT, "Age Calculator");
+                                                   String shareMessage = "Age Calculator \nLet me recommend you this application\n\n";
+                                                   shareMessage = shareMessage + "https://play.google.com/store/apps/details?id=" + "com.zallaria.agecalculator" + "\n\n";
+                                                   share.putExtra(Intent.EXTRA_TEXT, shareMessage);
+
+                                                   startActivity(Intent.createChooser(share, "Choose One"));
+                                               } catch (Exception e) {
+                                               }
+                                           }
+                                       }
+        );
+
+
+        z.w(this, getString(R.string.app_id));
+        adView = (AdView) findViewById(R.id.adView);
+        adView.a(new e_2.a_2().a());
+
+        interstitialAd = new k(this);
+        interstitialAd.c(getString(R.string.intersatial_ad));
+        interstitialAd.a(new e_2.a_2().a());
+        // When the interstitial path is taken, MainActivity1 is opened from this callback.
+        // startAge does not start it after showing the ad.
+        interstitialAd.b(new c.c.b.b.a.c_2() {
+            @Override
+            public void c() {
+                Intent intent = new Intent(HomeActivity.this, MainActivity1.class);
+                startActivity(intent);
+                interstitialAd.a(new e_2.a_2().a());
+
+            }
+        });
+
+        // Resolve the database URL from the app options
+        c.c.d.c_2 firebaseApp = c.c.d.c_2.b();
+        firebaseApp.a();
+        String databaseUrl = firebaseApp.c_4.c_4;
+        if (databaseUrl == null) {
+            firebaseApp.a();
+            if (firebaseApp.c_4.g == null) {
+                throw new c.c.d.j.c_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+            }
+            StringBuilder builder = new StringBuilder().append("https://");
+            firebaseApp.a();
+            databaseUrl = builder.append(firebaseApp.c_4.g).append("-default-rtdb.firebaseio.com").toString();
+        }
+
+        g_2 firebaseDatabase;
+        // The lookup runs under the class lock so concurrent callers get the same per-host
+        // instance.
+        synchronized (g_2.class) {
+            if (TextUtils.isEmpty(databaseUrl)) {
+                throw new c.c.d.j.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+            }
+            o0.j(firebaseApp, "Provided FirebaseApp must not be null.");
+            firebaseApp.a();
+            h_2 databaseComponent = firebaseApp.d.a(h_2.class);
+            o0.j(databaseComponent, "Firebase Database component is not present.");
+            f_2 parsedUrl = c.c.d.j.v.y0.k.e(databaseUrl);
+            if (!parsedUrl.b.isEmpty()) {
+                throw new c.c.d.j.c_2("Specified Database URL '" + databaseUrl
+                        + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
+                        + parsedUrl.b.toString());
+            }
+            firebaseDatabase = databaseComponent.a(parsedUrl.a);
+        }
+        database = firebaseDatabase;
+
+        // Create the repo lazily
+        synchronized (firebaseDatabase) {
+            if (firebaseDatabase.c == null) {
+                firebaseDatabase.c = y.a(firebaseDatabase.b, firebaseDatabase.a, firebaseDatabase);
+            }
+        }
+
+        // Reference to the "weblink_1" child
+        o repo = firebaseDatabase.c;
+        l rootPath = l.f;
+        c.c.d.j.v.z0.j defaultParams = c.c.d.j.v.z0.j.i;
+        if (rootPath.isEmpty()) {
+            c.c.d.j.v.y0.l.b("weblink_1");
+        } else {
+            c.c.d.j.v.y0.l.a("weblink_1");
+        }
+        // The listener's path is the root plus the single child "weblink_1".
+        l childPath = rootPath.o(new l("weblink_1"));
+        d_2 reference = new d_2(repo, childPath);
+        databaseReference = reference;
+
+        // Register a value listener on the reference
+        r listener = new r() {};
+        r0 registration = new r0(reference.a, listener, new c.c.d.j.v.z0.k(reference.b, reference.c_4));
+        v0 registrationManager = v0.b;
+        synchronized (registrationManager.a) {
+            // Registrations are grouped by key, and the list for a key is created on first use.
+            List<c.c.d.j.v.j> registrations = registrationManager.a.get(registration);
+            if (registrations == null) {
+                registrations = new ArrayList<>();
+                registrationManager.a.put(registration, registrations);
+            }
+            registrations.add(registration);
+            // A registration with non-default query params is also filed under the same path with
+            // default params, so it sits in two lists.
+            if (!registration.f.b()) {
+                c.c.d.j.v.z0.k defaultSpec = c.c.d.j.v.z0.k.a(registration.f.a);
+                r0 defaultRegistration = new r0(registration.d, registration.e, defaultSpec);
+                List<c.c.d.j.v.j> defaultRegistrations = registrationManager.a.get(defaultRegistration);
+                if (defaultRegistrations == null) {
+                    defaultRegistrations = new ArrayList<>();
+                    registrationManager.a.put(defaultRegistration, defaultRegistrations);
+                }
+                defaultRegistrations.add(registration);
+            }
+            registration.c_4 = true;
+            c.c.d.j.v.y0.k.d(!registration.a(), "");
+            c.c.d.j.v.y0.k.d(registration.b == null, "");
+            registration.b = registrationManager;
+        }
+        reference.a.m(new c.c.d.j.l(reference, registration));
+
+
+    }
+
+
+
+
+    @Override
+    public boolean d(MenuItem item) {
+        // Handle navigation view item clicks here.
+        int id = item.getItemId();
+
+        if (id == R.id.nav_share) {
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            // The subject is the app name with " 5.0" appended.
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name) + " 5.0");
+            sendIntent.setType("text/plain");
+            sendIntent.putExtra(Intent.EXTRA_TEXT, "Bangla Age Calculator, get it on google play: https://play.google.com/store/apps/details?id=" + getPackageName());
+            startActivity(Intent.createChooser(sendIntent, "Sending App Link To"));
+        } else if (id == R.id.nav_rate) {
+            rateApp();
+        } else if (id == R.id.nav_more) {
+            openMoreApps();
+
+        } else if (id == R.id.nav_update) {
+            try {
+                // Opens the same store page as rateApp, with the same toast fallback.
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+            } catch (ActivityNotFoundException anfe) {
+                Toast.makeText(getApplicationContext(), "Couldn't launch the market", 1).show();
+            }
+        }
+        DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawer.b(8388611);
+        return true;
+    }
+
+
+    /**
+     * MainActivity1 is reached on both paths. If the interstitial is ready it is shown and its
+     * callback opens MainActivity1; otherwise the activity is started directly.
+     */
+    public void startAge(View v) {
+
+        // Show the interstitial only when it has finished loading
+        go2 adManager = interstitialAd.a;
+        boolean loaded = false;
+        try {
+            // A null ad handle counts as not loaded.
+            if (adManager.e != null) {
+                loaded = adManager.e.x0();
+            }
+        } catch (RemoteException e) {
+            z.I1("#007 Could not call remote method.", e);
+        }
+
+        if (loaded) {
+            interstitialAd.e();
+        } else {
+            Intent intent = new Intent(this, MainActivity1.class);
+            startActivity(intent);
+        }
+
+    }
+
+
+    @SuppressLint("WrongConstant")
+    public final void openMoreApps() {
+        try {
+            // Store search page. It shows the same toast when no store app can handle the intent.
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://search?q=pub:Example Studio")));
+        } catch (ActivityNotFoundException anfe) {
+            Toast.makeText(getApplicationContext(), "Could't lunch the market", 1).show();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater();
+        getMenuInflater().inflate(R.menu.home, menu);
+        return true;
+    }
+
+    @SuppressLint("WrongConstant")
+    public final void rateApp() {
+        try {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        } catch (ActivityNotFoundException anfe) {
+            Toast.makeText(getApplicationContext(), "Couldn't launch the market", 1).show();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_more:
+                openMoreApps();
+                break;
+            case R.id.action_rate:
+                rateApp();
+                break;
+            default:
+                break;
+        }
+        // Every item, handled or not, still passes to the superclass.
+        return super.onOptionsItemSelected(item);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+    }
+}
