@@ -1,6 +1,7 @@
 package app.dallalio.ui;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
@@ -427,14 +428,14 @@ public class AgeCalculatorFragment extends Fragment {
                                                                     saveToDialogError.setText(new WeekdayName(day2, month2, year2).result);
                                                                     saveToDialogError.setTextColor(getResources().getColor(R.color.colorPrimary));
 
-                                                                    saveToDialogEditDay.addTextChangedListener(new DialogDayWatcher(AgeCalculatorFragment.this, saveToDialogEditDay, saveToDialogEditMonth, saveToDialogError, saveToDialogEditYear));
-                                                                    saveToDialogEditMonth.addTextChangedListener(new DialogMonthWatcher(AgeCalculatorFragment.this, saveToDialogEditMonth, saveToDialogEditYear, saveToDialogError, saveToDialogEditDay));
-                                                                    saveToDialogEditYear.addTextChangedListener(new DialogYearWatcher(AgeCalculatorFragment.this, saveToDialogEditYear, dialogName, saveToDialogError, saveToDialogEditDay, saveToDialogEditMonth));
-                                                                    dialogMobileNo.addTextChangedListener(new DialogMobileWatcher(AgeCalculatorFragment.this, dialogMobileNo, saveToForm));
+                                                                    saveToDialogEditDay.addTextChangedListener(new DayWatcher(AgeCalculatorFragment.this, saveToDialogEditDay, saveToDialogEditMonth, saveToDialogError, saveToDialogEditYear));
+                                                                    saveToDialogEditMonth.addTextChangedListener(new MonthWatcher(AgeCalculatorFragment.this, saveToDialogEditMonth, saveToDialogEditYear, saveToDialogError, saveToDialogEditDay));
+                                                                    saveToDialogEditYear.addTextChangedListener(new YearWatcher(AgeCalculatorFragment.this, saveToDialogEditYear, dialogName, saveToDialogError, saveToDialogEditDay, saveToDialogEditMonth));
+                                                                    dialogMobileNo.addTextChangedListener(new KeyboardHideWatcher(AgeCalculatorFragment.this, dialogMobileNo, saveToForm));
 
-                                                                    saveToDialogDateAndCalendar.setOnClickListener(new DialogDatePickClick(AgeCalculatorFragment.this, saveToDialogEditDay,
+                                                                    saveToDialogDateAndCalendar.setOnClickListener(new DatePickerListener(AgeCalculatorFragment.this, saveToDialogEditDay,
                                                                             saveToDialogEditMonth, saveToDialogEditYear, dialogName));
-                                                                    dialogSave.setOnClickListener(new DialogSaveClick(AgeCalculatorFragment.this, saveToDialogEditDay,
+                                                                    dialogSave.setOnClickListener(new SubmitListener(AgeCalculatorFragment.this, saveToDialogEditDay,
                                                                             saveToDialogEditMonth, saveToDialogEditYear, dialogName,
                                                                             dialogSpinner, saveToDialogError));
 
@@ -456,6 +457,13 @@ public class AgeCalculatorFragment extends Fragment {
                                                             saveToDialogEditMonth, saveToDialogEditYear, dialogName,
                                                             dialogSpinner, saveToDialogError));
 
+                                                    final AlertDialog saveDialog = new AlertDialog.Builder(getContext()).setView(saveToForm).show();
+                                                    dialogDiscard.setOnClickListener(new View.OnClickListener() {
+                                                        @Override
+                                                        public void onClick(View v) {
+                                                            saveDialog.dismiss();
+                                                        }
+                                                    });
 
                                                     calculating = false;
                                                     return;

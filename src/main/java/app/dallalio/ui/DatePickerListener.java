@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
 
-import app.dallalio.util.DateFieldUtils;
-import app.dallalio.model.DateValidator;
+import app.common.DateFieldUtils;
+import app.dallalio.date.DateValidator;
 
 import java.text.DecimalFormat;
 
@@ -16,7 +16,7 @@ public class DatePickerListener implements View.OnClickListener {
     public final EditText yearField;
     public final EditText submitField;
 
-    public DatePickerListener(MainActivity activityRef, EditText dayField, EditText monthField, EditText yearField,
+    public DatePickerListener(AgeCalculatorFragment activityRef, EditText dayField, EditText monthField, EditText yearField,
                               EditText submitField) {
         this.dayField = dayField;
         this.monthField = monthField;
@@ -26,39 +26,39 @@ public class DatePickerListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (DateFieldUtils.parseWithPrefix(dayField, DateFieldUtils.newBuilder("0")) > 0 &&
-                DateFieldUtils.parseWithPrefix(monthField, DateFieldUtils.newBuilder("0")) > 0 &&
-                DateFieldUtils.parseWithPrefix(yearField, DateFieldUtils.newBuilder("0")) > 999) {
+        if (DateFieldUtils.parseField(dayField, DateFieldUtils.newStringBuilder("0")) > 0 &&
+                DateFieldUtils.parseField(monthField, DateFieldUtils.newStringBuilder("0")) > 0 &&
+                DateFieldUtils.parseField(yearField, DateFieldUtils.newStringBuilder("0")) > 999) {
             String day = dayField.getText().toString();
             String month = monthField.getText().toString();
             String year = yearField.getText().toString();
 
             DateValidator control = new DateValidator(day, month, year);
             if (control.valid) {
-                int dayInt = DateFieldUtils.parseWithPrefix(dayField, DateFieldUtils.newBuilder("0"));
+                int dayInt = DateFieldUtils.parseField(dayField, DateFieldUtils.newStringBuilder("0"));
                 int monthInt =
                         Integer.parseInt(
-                                DateFieldUtils.newBuilder("0").append(monthField.getText().toString())
+                                DateFieldUtils.newStringBuilder("0").append(monthField.getText().toString())
                                         .toString())
                                 - 1;
-                int yearInt = DateFieldUtils.parseWithPrefix(yearField, DateFieldUtils.newBuilder("0"));
+                int yearInt = DateFieldUtils.parseField(yearField, DateFieldUtils.newStringBuilder("0"));
                 // Create a new instance of DatePickerDialog
 
                 DatePickerDialog dpd =
                         new DatePickerDialog(
-                                MainActivity.appContext,
+                                AgeCalculatorFragment.appContext,
                                 new DatePickerDialog.OnDateSetListener() {
 
 
                                     @Override
                                     public void onDateSet(DatePicker view, int year, int month, int day) {
                                         final DecimalFormat frmt = new DecimalFormat("00");
-                                        MainActivity.savedDay = day;
-                                        MainActivity.savedMonth = month + 1;
-                                        MainActivity.savedYear = year;
-                                        dayField.setText(frmt.format(MainActivity.savedDay) + "");
-                                        monthField.setText(frmt.format(MainActivity.savedMonth) + "");
-                                        yearField.setText(MainActivity.savedYear + "");
+                                        AgeCalculatorFragment.savedDay = day;
+                                        AgeCalculatorFragment.savedMonth = month + 1;
+                                        AgeCalculatorFragment.savedYear = year;
+                                        dayField.setText(frmt.format(AgeCalculatorFragment.savedDay) + "");
+                                        monthField.setText(frmt.format(AgeCalculatorFragment.savedMonth) + "");
+                                        yearField.setText(AgeCalculatorFragment.savedYear + "");
                                         submitField.requestFocus();
                                     }
 
@@ -71,24 +71,24 @@ public class DatePickerListener implements View.OnClickListener {
             }
         }
         // No valid date entered: open the picker on the last picked date
-        int dayInt = MainActivity.savedDay;
-        int monthInt = MainActivity.savedMonth - 1;
-        int yearInt = MainActivity.savedYear;
+        int dayInt = AgeCalculatorFragment.savedDay;
+        int monthInt = AgeCalculatorFragment.savedMonth - 1;
+        int yearInt = AgeCalculatorFragment.savedYear;
         DatePickerDialog dpd =
                 new DatePickerDialog(
-                        MainActivity.appContext,
+                        AgeCalculatorFragment.appContext,
                         new DatePickerDialog.OnDateSetListener() {
 
 
                             @Override
                             public void onDateSet(DatePicker view, int year, int month, int day) {
                                 final DecimalFormat frmt = new DecimalFormat("00");
-                                MainActivity.savedDay = day;
-                                MainActivity.savedMonth = month + 1;
-                                MainActivity.savedYear = year;
-                                dayField.setText(frmt.format(MainActivity.savedDay) + "");
-                                monthField.setText(frmt.format(MainActivity.savedMonth) + "");
-                                yearField.setText(MainActivity.savedYear + "");
+                                AgeCalculatorFragment.savedDay = day;
+                                AgeCalculatorFragment.savedMonth = month + 1;
+                                AgeCalculatorFragment.savedYear = year;
+                                dayField.setText(frmt.format(AgeCalculatorFragment.savedDay) + "");
+                                monthField.setText(frmt.format(AgeCalculatorFragment.savedMonth) + "");
+                                yearField.setText(AgeCalculatorFragment.savedYear + "");
                                 submitField.requestFocus();
                             }
 

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.dallalio.model.AgeCalculator2;
-import app.dallalio.model.DateValidator;
-import app.dallalio.util.DateFieldUtils;
+import app.dallalio.date.DateValidator;
+import app.common.DateFieldUtils;
 
 import com.zallaria.agecalculator.R;
 
@@ -17,9 +17,9 @@ public class DayWatcher implements TextWatcher {
     public final EditText emonth;
     public final EditText eyear;
     public final TextView AgeText;
-    public final MainActivity mainActivity;
+    public final AgeCalculatorFragment mainActivity;
 
-    public DayWatcher(MainActivity mainActivity, EditText efrom, EditText emonth, TextView AgeText, EditText eyear) {
+    public DayWatcher(AgeCalculatorFragment mainActivity, EditText efrom, EditText emonth, TextView AgeText, EditText eyear) {
         this.efrom = efrom;
         this.eyear = eyear;
         this.emonth = emonth;
@@ -33,16 +33,16 @@ public class DayWatcher implements TextWatcher {
         // A single digit above 3 cannot start a day, so pad it; otherwise cap at 31
         if (DateFieldUtils.textLength(efrom) == 1) {
             if (Integer.parseInt(efrom.getText().toString()) > 3) {
-                efrom.setText(DateFieldUtils.newBuilder("0").append(efrom.getText().toString()).toString());
+                efrom.setText(DateFieldUtils.newStringBuilder("0").append(efrom.getText().toString()).toString());
             }
         } else {
-            if (DateFieldUtils.parseWithPrefix(efrom, DateFieldUtils.newBuilder("0")) > 31) {
+            if (DateFieldUtils.parseField(efrom, DateFieldUtils.newStringBuilder("0")) > 31) {
                 efrom.setText("31");
             }
         }
 
 
-        if (DateFieldUtils.parseWithPrefix(efrom, DateFieldUtils.newBuilder("0")) > 0 && DateFieldUtils.parseWithPrefix(emonth, DateFieldUtils.newBuilder("0")) > 0 && DateFieldUtils.parseWithPrefix(eyear, DateFieldUtils.newBuilder("0")) > 999) {
+        if (DateFieldUtils.parseField(efrom, DateFieldUtils.newStringBuilder("0")) > 0 && DateFieldUtils.parseField(emonth, DateFieldUtils.newStringBuilder("0")) > 0 && DateFieldUtils.parseField(eyear, DateFieldUtils.newStringBuilder("0")) > 999) {
             String efrom2 = efrom.getText().toString();
             String emonth2 = emonth.getText().toString();
             String eyear2 = eyear.getText().toString();
@@ -50,9 +50,9 @@ public class DayWatcher implements TextWatcher {
             DateValidator control1 = new DateValidator(efrom2, emonth2, eyear2);
             String result = "";
             if (control1.valid) {
-                int day1 = DateFieldUtils.parseTrimmedWithPrefix(efrom, DateFieldUtils.newBuilder("0"));
-                int month1 = DateFieldUtils.parseTrimmedWithPrefix(emonth, DateFieldUtils.newBuilder("0"));
-                int year1 = Integer.parseInt(DateFieldUtils.newBuilder("0").append(eyear.getText().toString().trim()).toString());
+                int day1 = DateFieldUtils.parseFieldOrZero(efrom, DateFieldUtils.newStringBuilder("0"));
+                int month1 = DateFieldUtils.parseFieldOrZero(emonth, DateFieldUtils.newStringBuilder("0"));
+                int year1 = Integer.parseInt(DateFieldUtils.newStringBuilder("0").append(eyear.getText().toString().trim()).toString());
                 AgeCalculator2 age = new AgeCalculator2(day1, month1, year1);
                 result = age.result;
             }
@@ -61,13 +61,13 @@ public class DayWatcher implements TextWatcher {
             AgeText.setText("");
         }
 
-        DateFieldUtils.applyTextColor(mainActivity, R.color.colorPrimary, AgeText);
+        DateFieldUtils.setTextColorRes(mainActivity, R.color.colorPrimary, AgeText);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         AgeText.setText("");
-        DateFieldUtils.applyTextColor(mainActivity, R.color.colorText, AgeText);
+        DateFieldUtils.setTextColorRes(mainActivity, R.color.colorText, AgeText);
     }
 
     @Override

@@ -5,14 +5,14 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import app.dallalio.util.DateFieldUtils;
+import app.common.DateFieldUtils;
 
 public class KeyboardHideWatcher implements TextWatcher {
     public final EditText inputField;
     public final View rootView;
-    public final MainActivity activity;
+    public final AgeCalculatorFragment activity;
 
-    public KeyboardHideWatcher(MainActivity activity, EditText inputField, View rootView) {
+    public KeyboardHideWatcher(AgeCalculatorFragment activity, EditText inputField, View rootView) {
         this.inputField = inputField;
         this.rootView = rootView;
         this.activity = activity;

@@ -3,15 +3,15 @@ package app.dallalio.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dallalio.util.DateFieldUtils;
+import app.common.DateFieldUtils;
 
 import com.zallaria.agecalculator.R;
 
 public class MainMonthWatcher implements TextWatcher {
 
-    public final MainActivity activity;
+    public final AgeCalculatorFragment activity;
 
-    public MainMonthWatcher(MainActivity activityRef) {
+    public MainMonthWatcher(AgeCalculatorFragment activityRef) {
         activity = activityRef;
     }
 
@@ -19,7 +19,7 @@ public class MainMonthWatcher implements TextWatcher {
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         activity.fromError.setText("");
-        DateFieldUtils.applyTextColor(activity, R.color.colorcustom, activity.fromError);
+        DateFieldUtils.setTextColorRes(activity, R.color.colorcustom, activity.fromError);
         activity.clearAgeResults();
     }
 
@@ -27,10 +27,10 @@ public class MainMonthWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
 
-        int length = DateFieldUtils.textLength(MainActivity.fromMonthEdit);
+        int length = DateFieldUtils.textLength(AgeCalculatorFragment.fromMonthEdit);
 
         if (length == 2) {
-            MainActivity.fromYearEdit.requestFocus();
+            AgeCalculatorFragment.fromYearEdit.requestFocus();
         }
     }
 
@@ -38,12 +38,12 @@ public class MainMonthWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         // A single digit above 1 cannot start a month, so pad it; otherwise cap at 12
-        if (DateFieldUtils.textLength(MainActivity.fromMonthEdit) == 1) {
-            if (Integer.parseInt(MainActivity.fromMonthEdit.getText().toString()) > 1)
-                MainActivity.fromMonthEdit.setText(DateFieldUtils.newBuilder("0").append(MainActivity.fromMonthEdit.getText().toString()).toString());
+        if (DateFieldUtils.textLength(AgeCalculatorFragment.fromMonthEdit) == 1) {
+            if (Integer.parseInt(AgeCalculatorFragment.fromMonthEdit.getText().toString()) > 1)
+                AgeCalculatorFragment.fromMonthEdit.setText(DateFieldUtils.newStringBuilder("0").append(AgeCalculatorFragment.fromMonthEdit.getText().toString()).toString());
         } else {
-            if (DateFieldUtils.parseWithPrefix(MainActivity.fromMonthEdit, DateFieldUtils.newBuilder("0")) > 12)
-                MainActivity.fromMonthEdit.setText("12");
+            if (DateFieldUtils.parseField(AgeCalculatorFragment.fromMonthEdit, DateFieldUtils.newStringBuilder("0")) > 12)
+                AgeCalculatorFragment.fromMonthEdit.setText("12");
         }
 
 

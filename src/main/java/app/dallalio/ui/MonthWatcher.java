@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.dallalio.model.AgeCalculator2;
-import app.dallalio.model.DateValidator;
-import app.dallalio.util.DateFieldUtils;
+import app.dallalio.date.DateValidator;
+import app.common.DateFieldUtils;
 
 import com.zallaria.agecalculator.R;
 
@@ -16,10 +16,10 @@ public class MonthWatcher implements TextWatcher {
     public final EditText monthField;
     public final EditText yearField;
     public final TextView ageLabel;
-    public final MainActivity mainActivity;
+    public final AgeCalculatorFragment mainActivity;
 
 
-    public MonthWatcher(MainActivity activityRef, EditText monthField, EditText yearField, TextView ageLabel, EditText dayField) {
+    public MonthWatcher(AgeCalculatorFragment activityRef, EditText monthField, EditText yearField, TextView ageLabel, EditText dayField) {
         this.dayField = dayField;
         this.yearField = yearField;
         this.monthField = monthField;
@@ -34,16 +34,16 @@ public class MonthWatcher implements TextWatcher {
         if (DateFieldUtils.textLength(monthField) == 1)
         {
             if (Integer.parseInt(monthField.getText().toString()) > 1)
-                monthField.setText(DateFieldUtils.newBuilder("0").append(monthField.getText().toString()).toString());
+                monthField.setText(DateFieldUtils.newStringBuilder("0").append(monthField.getText().toString()).toString());
         }
         else
         {
-            if (DateFieldUtils.parseWithPrefix(monthField, DateFieldUtils.newBuilder("0")) > 12)
+            if (DateFieldUtils.parseField(monthField, DateFieldUtils.newStringBuilder("0")) > 12)
                 monthField.setText("12");
         }
 
 
-        if (DateFieldUtils.parseWithPrefix(dayField, DateFieldUtils.newBuilder("0")) > 0 && DateFieldUtils.parseWithPrefix(monthField, DateFieldUtils.newBuilder("0")) > 0 && DateFieldUtils.parseWithPrefix(yearField, DateFieldUtils.newBuilder("0")) > 999)
+        if (DateFieldUtils.parseField(dayField, DateFieldUtils.newStringBuilder("0")) > 0 && DateFieldUtils.parseField(monthField, DateFieldUtils.newStringBuilder("0")) > 0 && DateFieldUtils.parseField(yearField, DateFieldUtils.newStringBuilder("0")) > 999)
         {
             String day = dayField.getText().toString();
             String month = monthField.getText().toString();
@@ -53,9 +53,9 @@ public class MonthWatcher implements TextWatcher {
             String ageStr="";
             if (control.valid)
             {
-                int dayInt = DateFieldUtils.parseTrimmedWithPrefix(dayField, DateFieldUtils.newBuilder("0"));
-                int monthInt =DateFieldUtils.parseTrimmedWithPrefix(monthField, DateFieldUtils.newBuilder("0"));
-                int yearInt = Integer.parseInt(DateFieldUtils.newBuilder("0").append(yearField.getText().toString().trim()).toString());
+                int dayInt = DateFieldUtils.parseFieldOrZero(dayField, DateFieldUtils.newStringBuilder("0"));
+                int monthInt =DateFieldUtils.parseFieldOrZero(monthField, DateFieldUtils.newStringBuilder("0"));
+                int yearInt = Integer.parseInt(DateFieldUtils.newStringBuilder("0").append(yearField.getText().toString().trim()).toString());
                 AgeCalculator2 age = new AgeCalculator2(dayInt, monthInt, yearInt);
                 ageStr = age.result;
 
@@ -67,14 +67,14 @@ public class MonthWatcher implements TextWatcher {
             ageLabel.setText("");
         }
 
-        DateFieldUtils.applyTextColor(mainActivity, R.color.colorPrimary, ageLabel);
+        DateFieldUtils.setTextColorRes(mainActivity, R.color.colorPrimary, ageLabel);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         ageLabel.setText("");
-        DateFieldUtils.applyTextColor(mainActivity, R.color.colorText, ageLabel);
+        DateFieldUtils.setTextColorRes(mainActivity, R.color.colorText, ageLabel);
 
     }
 

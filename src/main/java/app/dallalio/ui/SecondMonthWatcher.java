@@ -3,31 +3,31 @@ package app.dallalio.ui;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.dallalio.util.DateFieldUtils;
+import app.common.DateFieldUtils;
 
 import com.zallaria.agecalculator.R;
 
 public class SecondMonthWatcher implements TextWatcher {
 
-    public final MainActivity activity;
+    public final AgeCalculatorFragment activity;
 
-    public SecondMonthWatcher(MainActivity activityRef) {
+    public SecondMonthWatcher(AgeCalculatorFragment activityRef) {
         activity = activityRef;
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         activity.toError.setText("");
-        DateFieldUtils.applyTextColor(activity, R.color.colorText, activity.toError);
+        DateFieldUtils.setTextColorRes(activity, R.color.colorText, activity.toError);
         activity.clearAgeResults();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int count, int after) {
-        int length = DateFieldUtils.textLength(MainActivity.toMonthEdit);
+        int length = DateFieldUtils.textLength(AgeCalculatorFragment.toMonthEdit);
 
         if (length == 2) {
-            MainActivity.toYearEdit.requestFocus();
+            AgeCalculatorFragment.toYearEdit.requestFocus();
         }
     }
 
@@ -35,12 +35,12 @@ public class SecondMonthWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
 
         // A single digit above 1 cannot start a month, so pad it; otherwise cap at 12
-        if (DateFieldUtils.textLength(MainActivity.toMonthEdit) == 1) {
-            if (Integer.parseInt(MainActivity.toMonthEdit.getText().toString()) > 1)
-                MainActivity.toMonthEdit.setText(DateFieldUtils.newBuilder("0").append(MainActivity.toMonthEdit.getText().toString()).toString());
+        if (DateFieldUtils.textLength(AgeCalculatorFragment.toMonthEdit) == 1) {
+            if (Integer.parseInt(AgeCalculatorFragment.toMonthEdit.getText().toString()) > 1)
+                AgeCalculatorFragment.toMonthEdit.setText(DateFieldUtils.newStringBuilder("0").append(AgeCalculatorFragment.toMonthEdit.getText().toString()).toString());
         } else {
-            if (DateFieldUtils.parseWithPrefix(MainActivity.toMonthEdit, DateFieldUtils.newBuilder("0")) > 12)
-                MainActivity.toMonthEdit.setText("12");
+            if (DateFieldUtils.parseField(AgeCalculatorFragment.toMonthEdit, DateFieldUtils.newStringBuilder("0")) > 12)
+                AgeCalculatorFragment.toMonthEdit.setText("12");
         }
         activity.refreshToDate();
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import c.c.b.b.g.a.rl1;
 
-import app.dallalio.model.DateValidator;
-import app.dallalio.util.DateFieldUtils;
+import app.dallalio.date.DateValidator;
+import app.common.DateFieldUtils;
 
 import com.zallaria.agecalculator.R;
 import com.weiwangcn.betterspinner.library.material.MaterialBetterSpinner;
@@ -21,9 +21,9 @@ public class SubmitListener implements View.OnClickListener {
     public final EditText nameField;
     public final MaterialBetterSpinner categorySpinner;
     public final TextView errorView;
-    public final MainActivity activity;
+    public final AgeCalculatorFragment activity;
 
-    public SubmitListener(MainActivity activityRef, EditText dayField, EditText monthField, EditText yearField, EditText nameField,
+    public SubmitListener(AgeCalculatorFragment activityRef, EditText dayField, EditText monthField, EditText yearField, EditText nameField,
                           MaterialBetterSpinner categorySpinner, TextView errorView) {
         this.dayField = dayField;
         this.monthField = monthField;
@@ -36,19 +36,19 @@ public class SubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (DateFieldUtils.parseWithPrefix(dayField, DateFieldUtils.newBuilder("0")) >= 1 && DateFieldUtils.parseWithPrefix(monthField, DateFieldUtils.newBuilder("0")) >= 1 && DateFieldUtils.parseWithPrefix(yearField, DateFieldUtils.newBuilder("0")) >= 1000) {
+        if (DateFieldUtils.parseField(dayField, DateFieldUtils.newStringBuilder("0")) >= 1 && DateFieldUtils.parseField(monthField, DateFieldUtils.newStringBuilder("0")) >= 1 && DateFieldUtils.parseField(yearField, DateFieldUtils.newStringBuilder("0")) >= 1000) {
             String day = dayField.getText().toString();
             String month = monthField.getText().toString();
             String year = yearField.getText().toString();
             DateValidator control = new DateValidator(day, month, year);
             if (control.valid) {
                 if (DateFieldUtils.textLength(nameField) == 0)
-                    rl1.r(MainActivity.appContext, "Enter name", Boolean.valueOf(false), Boolean.valueOf(false));
+                    rl1.r(AgeCalculatorFragment.appContext, "Enter name", Boolean.valueOf(false), Boolean.valueOf(false));
                 else {
 
                     int length = categorySpinner.getText().toString().length();
                     if (length == 0)
-                        rl1.r(MainActivity.appContext, "Select category", Boolean.valueOf(false), Boolean.valueOf(false));
+                        rl1.r(AgeCalculatorFragment.appContext, "Select category", Boolean.valueOf(false), Boolean.valueOf(false));
                     else {
                         try {
 
@@ -61,7 +61,7 @@ public class SubmitListener implements View.OnClickListener {
                             int system_month = c.get(Calendar.MONTH);
                             int system_year = c.get(Calendar.YEAR);
                         } catch (Exception e) {
-                            rl1.r(MainActivity.appContext, "Some error occurred", Boolean.valueOf(false), Boolean.valueOf(false));
+                            rl1.r(AgeCalculatorFragment.appContext, "Some error occurred", Boolean.valueOf(false), Boolean.valueOf(false));
                             e.printStackTrace();
                         }
                     }
@@ -71,7 +71,7 @@ public class SubmitListener implements View.OnClickListener {
         }
 
         errorView.setText(R.string.invalid_date);
-        DateFieldUtils.applyTextColor(activity, R.color.colorRed, errorView);
+        DateFieldUtils.setTextColorRes(activity, R.color.colorRed, errorView);
         dayField.requestFocus();
     }
 }

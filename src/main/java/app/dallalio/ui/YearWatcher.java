@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.dallalio.model.AgeCalculator2;
-import app.dallalio.model.DateValidator;
-import app.dallalio.util.DateFieldUtils;
+import app.dallalio.date.DateValidator;
+import app.common.DateFieldUtils;
 
 import com.zallaria.agecalculator.R;
 
@@ -18,9 +18,9 @@ public class YearWatcher implements TextWatcher {
     public final EditText dayField;
     public final EditText monthField;
     public final TextView ageLabel;
-    public final MainActivity activity;
+    public final AgeCalculatorFragment activity;
 
-    public YearWatcher(MainActivity activity, EditText yearField, EditText nextField, TextView ageLabel,EditText dayField, EditText monthField) {
+    public YearWatcher(AgeCalculatorFragment activity, EditText yearField, EditText nextField, TextView ageLabel,EditText dayField, EditText monthField) {
         this.yearField = yearField;
         this.nextField = nextField;
         this.ageLabel = ageLabel;
@@ -32,7 +32,7 @@ public class YearWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
 
-        if (DateFieldUtils.parseWithPrefix(dayField, DateFieldUtils.newBuilder("0")) > 0 && DateFieldUtils.parseWithPrefix(monthField, DateFieldUtils.newBuilder("0")) > 0 && DateFieldUtils.parseWithPrefix(yearField, DateFieldUtils.newBuilder("0"))>999)
+        if (DateFieldUtils.parseField(dayField, DateFieldUtils.newStringBuilder("0")) > 0 && DateFieldUtils.parseField(monthField, DateFieldUtils.newStringBuilder("0")) > 0 && DateFieldUtils.parseField(yearField, DateFieldUtils.newStringBuilder("0"))>999)
         {
             String day = dayField.getText().toString();
             String month = monthField.getText().toString();
@@ -42,9 +42,9 @@ public class YearWatcher implements TextWatcher {
             String ageStr="";
             if (control.valid)
             {
-                int dayInt = DateFieldUtils.parseTrimmedWithPrefix(dayField, DateFieldUtils.newBuilder("0"));
-                int monthInt =DateFieldUtils.parseTrimmedWithPrefix(monthField, DateFieldUtils.newBuilder("0"));
-                int yearInt = Integer.parseInt(DateFieldUtils.newBuilder("0").append(yearField.getText().toString().trim()).toString());
+                int dayInt = DateFieldUtils.parseFieldOrZero(dayField, DateFieldUtils.newStringBuilder("0"));
+                int monthInt =DateFieldUtils.parseFieldOrZero(monthField, DateFieldUtils.newStringBuilder("0"));
+                int yearInt = Integer.parseInt(DateFieldUtils.newStringBuilder("0").append(yearField.getText().toString().trim()).toString());
                 AgeCalculator2 age = new AgeCalculator2(dayInt, monthInt, yearInt);
                 ageStr = age.result;
 
@@ -59,14 +59,14 @@ public class YearWatcher implements TextWatcher {
 
 
 
-        DateFieldUtils.applyTextColor(activity, R.color.colorPrimary, ageLabel);
+        DateFieldUtils.setTextColorRes(activity, R.color.colorPrimary, ageLabel);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
         ageLabel.setText("");
-        DateFieldUtils.applyTextColor(activity, R.color.colorText, ageLabel);
+        DateFieldUtils.setTextColorRes(activity, R.color.colorText, ageLabel);
 
 
     }

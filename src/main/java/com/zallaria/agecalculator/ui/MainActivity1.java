@@ -1,0 +1,19 @@
+package com.zallaria.agecalculator.ui;
+
+import android.os.Bundle;
+
+import app.dallalio.ui.AgeCalculatorFragment;
+
+import b.b.k.j;
+
+/** The age calculator screen: shows AgeCalculatorFragment. */
+public class MainActivity1 extends j {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().add(android.R.id.content, new AgeCalculatorFragment()).commit();
+        }
+    }
+}

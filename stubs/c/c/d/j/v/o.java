@@ -1,0 +1,27 @@
+/* Stand-in for Firebase's Repo (c.c.d.j.v.o): in memory, it holds the registrations by path. */
+package c.c.d.j.v;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class o {
+
+    /** The registrations, by path. */
+    public final Map<String, List<j>> registrations = new HashMap<>();
+
+    /** Runs the task now: no server is waited for. */
+    public void m(Runnable task) {
+        task.run();
+    }
+
+    /** Adds a registration. */
+    public synchronized void a(r0 registration) {
+        String path = registration.f.a.toString();
+        if (!registrations.containsKey(path)) {
+            registrations.put(path, new ArrayList<j>());
+        }
+        registrations.get(path).add(registration);
+    }
+}
