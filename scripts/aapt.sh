@@ -1,7 +1,7 @@
 #!/usr/bin/env bash
 # Run by Maven in generate-sources, as scripts/aapt.sh TARGET, on the AARs that it copied to
 # TARGET/aar (main) and TARGET/aar-test (test only):
-# - unpacks each AAR; its classes.jar goes into TARGET/classes or TARGET/test-classes;
+# - unpacks each AAR; its classes.jar and libs/*.jar go into TARGET/classes or TARGET/test-classes;
 # - compiles src/main/res with every AAR's res/ by Debian's aapt into R.java for the app and for
 #   each library package (TARGET/generated-sources/r) and the resource APK TARGET/resources.apk;
 # - writes com/android/tools/test_config.properties, which points Robolectric at that APK.
@@ -16,7 +16,10 @@ for kind in aar aar-test; do
     [ -e "$file" ] || continue
     aar=${file%.aar}
     rm -rf "$aar" && mkdir -p "$aar"
-    (cd "$aar" && jar xf "$file" && cd "$classes" && jar xf "$aar/classes.jar")
+    (cd "$aar" && jar xf "$file")
+    for jar in "$aar"/classes.jar "$aar"/libs/*.jar; do
+      [ ! -e "$jar" ] || (cd "$classes" && jar xf "$jar")
+    done
     [ $kind = aar ] && [ -d "$aar/res" ] || continue
     # aapt refuses <id name="x"/>; <item type="id" name="x"/> says the same thing
     find "$aar/res" -path '*/values*/*.xml' -exec sed -i 's|<id name="\([^"]*\)"\s*/>|<item type="id" name="\1"/>|g' {} +
