@@ -14,4 +14,9 @@ public final class d_2 {
         a = repo;
         b = path;
     }
+
+    /** Removes a value listener (removeEventListener): its registrations stop. */
+    public void e(r listener) {
+        a.m(() -> a.b(listener));
+    }
 }

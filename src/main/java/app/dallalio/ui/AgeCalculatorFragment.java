@@ -417,6 +417,7 @@ public class AgeCalculatorFragment extends Fragment {
                                                     ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<String>(appContext, android.R.layout.simple_spinner_dropdown_item, categories);
                                                     dialogSpinner.setAdapter(spinnerAdapter);
 
+                                                    boolean weekdayShown = false;
                                                     if(DateFieldUtils.parseField(saveToDialogEditDay, DateFieldUtils.newStringBuilder("0")) > 0){
                                                         if(DateFieldUtils.parseField(saveToDialogEditMonth, DateFieldUtils.newStringBuilder("0")) > 0){
                                                             if(DateFieldUtils.parseField(saveToDialogEditYear, DateFieldUtils.newStringBuilder("0")) > 999){
@@ -427,6 +428,7 @@ public class AgeCalculatorFragment extends Fragment {
                                                                     int year2 = Integer.parseInt(DateFieldUtils.newStringBuilder("0").append(saveToDialogEditYear.getText().toString().trim()).toString());
                                                                     saveToDialogError.setText(new WeekdayName(day2, month2, year2).result);
                                                                     saveToDialogError.setTextColor(getResources().getColor(R.color.colorPrimary));
+                                                                    weekdayShown = true;
 
                                                                     saveToDialogEditDay.addTextChangedListener(new DayWatcher(AgeCalculatorFragment.this, saveToDialogEditDay, saveToDialogEditMonth, saveToDialogError, saveToDialogEditYear));
                                                                     saveToDialogEditMonth.addTextChangedListener(new MonthWatcher(AgeCalculatorFragment.this, saveToDialogEditMonth, saveToDialogEditYear, saveToDialogError, saveToDialogEditDay));
@@ -443,8 +445,10 @@ public class AgeCalculatorFragment extends Fragment {
                                                             }
                                                         }
                                                     }
-                                                    saveToDialogError.setText("");
-                                                    saveToDialogError.setTextColor(getResources().getColor(R.color.colorPrimary));
+                                                    if(!weekdayShown){
+                                                        saveToDialogError.setText("");
+                                                        saveToDialogError.setTextColor(getResources().getColor(R.color.colorPrimary));
+                                                    }
 
                                                     saveToDialogEditDay.addTextChangedListener(new DayWatcher(AgeCalculatorFragment.this, saveToDialogEditDay, saveToDialogEditMonth, saveToDialogError, saveToDialogEditYear));
                                                     saveToDialogEditMonth.addTextChangedListener(new MonthWatcher(AgeCalculatorFragment.this, saveToDialogEditMonth, saveToDialogEditYear, saveToDialogError, saveToDialogEditDay));
@@ -525,6 +529,16 @@ public class AgeCalculatorFragment extends Fragment {
     public void onResume() {
         super.onResume();
         toDayEdit.requestFocus();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The fields are static: let go of this view's fields and context with it
+        fromDayEdit = fromMonthEdit = fromYearEdit = null;
+        toDayEdit = toMonthEdit = toYearEdit = null;
+        profileImage = null;
+        appContext = null;
     }
 
     @SuppressLint("WrongConstant")

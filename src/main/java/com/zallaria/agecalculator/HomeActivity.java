@@ -63,6 +63,7 @@ public class HomeActivity extends j implements NavigationView.a_2 {
     public g_2 database;
     public d_2 databaseReference;
     public k interstitialAd;
+    public r databaseListener;
 
     public HomeActivity() {
         Handler handler = new Handler();
@@ -291,7 +292,7 @@ public class HomeActivity extends j implements NavigationView.a_2 {
         databaseReference = reference;
 
         // Register a value listener on the reference
-        r listener = new r() {};
+        r listener = databaseListener = new r() {};
         r0 registration = new r0(reference.a, listener, new c.c.d.j.v.z0.k(reference.b, reference.c_4));
         v0 registrationManager = v0.b;
         synchronized (registrationManager.a) {
@@ -432,6 +433,7 @@ public class HomeActivity extends j implements NavigationView.a_2 {
     @Override
     public void onDestroy() {
         super.onDestroy();
-
+        // The listener is removed with the screen, so a recreated screen does not add a second one.
+        databaseReference.e(databaseListener);
     }
 }

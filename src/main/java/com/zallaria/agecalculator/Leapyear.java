@@ -146,7 +146,7 @@ public class Leapyear extends j {
                     e.printStackTrace();
                 }
 
-                // Fractional digits of year / 4; zero means divisible by four
+                // Fractional digits of year / 4; zero means a leap year
                 int modeStringtoInt = 0;
                 try {
                     // Divisibility by four is read from the decimal text of year / 4. For example,
@@ -155,6 +155,10 @@ public class Leapyear extends j {
                     modeStringtoInt = NumberFormat.getInstance().parse(String.valueOf(yearNumber / 4.0F).split("\\.")[1]).intValue();
                 } catch (ParseException e) {
                     e.printStackTrace();
+                }
+                // A century year is a leap year only when it is divisible by 400, so 1900 is not.
+                if (yearNumber % 100 == 0 && yearNumber % 400 != 0) {
+                    modeStringtoInt = 1;
                 }
 
 

@@ -17,18 +17,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity activity;
 
     @Before
     public void setUp() {
-        activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -54,7 +58,14 @@ public class HomeActivityTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals("Age Calculator", toolbar.getTitle().toString());
         assertTrue(toolbar.getMenu().findItem(R.id.action_more).isVisible());
-        assertFalse(activity.database.c.registrations.get("/weblink_1").isEmpty());
+        List<?> listeners = activity.database.c.registrations.get("/weblink_1");
+        assertFalse(listeners.isEmpty());
+        // A recreated screen replaces its listener, and a destroyed one leaves none behind
+        int count = listeners.size();
+        controller.recreate();
+        assertEquals(count, listeners.size());
+        controller.pause().stop().destroy();
+        assertEquals(count - 1, listeners.size());
     }
 
     @Test

@@ -36,6 +36,13 @@ public class LeapyearTest {
         assertEquals("Total Days in the year: 365", text(R.id.totalDay));
         assertEquals("28 Days", text(R.id.nexttwoday));
 
+        // Century years: only those divisible by 400 are leap years
+        activity.yearInput.setText("1900");
+        assertEquals("Is a Leap Year? No", text(R.id.LeerYearYes));
+        assertEquals("28 Days", text(R.id.nexttwoday));
+        activity.yearInput.setText("2000");
+        assertEquals("Is a Leap Year? Yes", text(R.id.LeerYearYes));
+
         activity.yearInput.setText("");
         assertEquals("Is a Leap Year?", text(R.id.LeerYearYes));
         assertFalse(activity.monthsLayout.isShown());

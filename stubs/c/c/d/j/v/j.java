@@ -8,7 +8,7 @@ public abstract class j {
     /** Was it made by the user. */
     public boolean c_4;
 
-    /** Is it removed: the stand-in never removes one. */
+    /** Is it a removed one still held somewhere: the stand-in lets go of a removed one at once. */
     public boolean a() {
         return false;
     }

@@ -3,6 +3,7 @@ package c.c.d.j.v;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -23,5 +24,20 @@ public final class o {
             registrations.put(path, new ArrayList<j>());
         }
         registrations.get(path).add(registration);
+    }
+
+    /** Removes each registration of the listener, here and from its manager. */
+    public synchronized void b(c.c.d.j.r listener) {
+        for (List<j> list : registrations.values()) {
+            for (Iterator<j> it = list.iterator(); it.hasNext(); ) {
+                j registration = it.next();
+                if (((r0) registration).e == listener) {
+                    it.remove();
+                    if (registration.b != null) {
+                        registration.b.c(registration);
+                    }
+                }
+            }
+        }
     }
 }
