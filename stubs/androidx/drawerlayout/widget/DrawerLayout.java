@@ -1,6 +1,6 @@
 /*
- * Stand-in for AndroidX's DrawerLayout, under the members that the shrunk build calls: a FrameLayout
- * whose children with a start or end layout_gravity are drawers, hidden until opened.
+ * Stand-in for AndroidX's DrawerLayout: a FrameLayout whose children with a start
+ * or end layout_gravity are drawers, hidden until opened.
  */
 package androidx.drawerlayout.widget;
 
@@ -20,7 +20,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The listeners, or null while there are none. */
-    public List<DrawerListener> v;
+    public List<DrawerListener> listeners;
 
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,7 +35,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** The drawer child on the side of that gravity, or null. */
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = side(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
@@ -47,12 +47,12 @@ public class DrawerLayout extends FrameLayout {
     }
 
     /** Is that drawer open. */
-    public boolean n(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
     /** Closes the drawer of that gravity. */
-    public void b(int gravity) {
+    public void closeDrawer(int gravity) {
         setDrawerOpen(gravity, false);
     }
 
@@ -61,13 +61,13 @@ public class DrawerLayout extends FrameLayout {
     }
 
     private void setDrawerOpen(int gravity, boolean open) {
-        View drawer = e(gravity);
-        if (drawer == null || n(drawer) == open) {
+        View drawer = findDrawerWithGravity(gravity);
+        if (drawer == null || isDrawerOpen(drawer) == open) {
             return;
         }
         drawer.setVisibility(open ? VISIBLE : GONE);
-        if (v != null) {
-            for (DrawerListener listener : v) {
+        if (listeners != null) {
+            for (DrawerListener listener : listeners) {
                 listener.onDrawerChanged(drawer, open);
             }
         }

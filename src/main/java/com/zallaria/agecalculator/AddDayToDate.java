@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -18,7 +18,7 @@ import app.dallalio.date.MonthName;
 import app.dallalio.date.WeekdayName;
 
 /** Adds a number of days to a date, or subtracts them, and shows the resulting date and weekday. */
-public class AddDayToDate extends j {
+public class AddDayToDate extends AppCompatActivity {
 
     public EditText dayInput;
     public EditText monthInput;
@@ -31,8 +31,8 @@ public class AddDayToDate extends j {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.add_day_to_date);
 
-        s().m(true);
-        s().s("Add/Sub Date");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("Add/Sub Date");
 
         dayInput = (EditText) findViewById(R.id.etDay);
         monthInput = (EditText) findViewById(R.id.etMonth);
@@ -73,7 +73,7 @@ public class AddDayToDate extends j {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            g.a();
+            onBackPressedDispatcher.onBackPressed();
         }
         return super.onOptionsItemSelected(item);
     }

@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.RemoteException;
 import android.text.TextUtils;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,14 +20,16 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ToolbarActionBar;
+import androidx.appcompat.app.WindowDecorActionBar;
+import androidx.appcompat.graphics.drawable.DrawerArrowDrawable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import b.b.k.c_2;
-import b.b.k.j;
-import b.b.k.m;
-import b.b.k.u;
-import b.b.k.x;
 import b.w.z;
 
 import c.c.b.b.a.e_2;
@@ -52,11 +55,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home screen hub: four feature buttons, a navigation drawer whose clicks arrive in d(MenuItem), a
+ * Home screen hub: four feature buttons, a navigation drawer (onNavigationItemSelected), a
  * banner, an interstitial that gates entry to MainActivity1, and a database listener on
  * "weblink_1".
  */
-public class HomeActivity extends j implements NavigationView.a_2 {
+public class HomeActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
 
     public AdView adView;
     public Button addSubDateButton, workingDaysButton, leapYearButton, shareButton;
@@ -83,20 +86,20 @@ public class HomeActivity extends j implements NavigationView.a_2 {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         // Install the toolbar as the support action bar
-        m delegate = (m) r();
+        AppCompatDelegateImpl delegate = getDelegate();
         // The toolbar is installed as the action bar only when the delegate's host is an Activity;
         // otherwise this whole block is skipped.
-        if (delegate.e instanceof Activity) {
-            delegate.G();
-            b.b.k.a_2 actionBar = delegate.j_2;
+        if (delegate.host instanceof Activity) {
+            delegate.initWindowDecorActionBar();
+            ActionBar actionBar = delegate.actionBar;
             // A theme that already supplies a window-decor action bar cannot also take a Toolbar,
             // so this fails fast rather than showing two bars.
-            if (actionBar instanceof x) {
+            if (actionBar instanceof WindowDecorActionBar) {
                 throw new IllegalStateException("This Activity already has an action bar supplied by the window decor. Do not request Window.FEATURE_SUPPORT_ACTION_BAR and set windowActionBar to false in your theme to use a Toolbar instead.");
             }
-            delegate.k = null;
+            delegate.menuInflater = null;
             if (actionBar != null) {
-                actionBar.h();
+                actionBar.onDestroy();
             }
             Window window;
             Window.Callback callback;
@@ -104,19 +107,19 @@ public class HomeActivity extends j implements NavigationView.a_2 {
                 Object host;
                 // The toolbar bar takes its title from the host Activity, falling back to the
                 // title held on the delegate.
-                u toolbarActionBar = new u(toolbar, (host = delegate.e) instanceof Activity ? ((Activity) host).getTitle() : delegate.l_2, delegate.h);
-                delegate.j_2 = toolbarActionBar;
-                window = delegate.g;
-                callback = toolbarActionBar.c;
+                ToolbarActionBar toolbarActionBar = new ToolbarActionBar(toolbar, (host = delegate.host) instanceof Activity ? ((Activity) host).getTitle() : delegate.title, delegate.appCompatWindowCallback);
+                delegate.actionBar = toolbarActionBar;
+                window = delegate.window;
+                callback = toolbarActionBar.windowCallback;
             } else {
-                delegate.j_2 = null;
-                window = delegate.g;
-                callback = delegate.h;
+                delegate.actionBar = null;
+                window = delegate.window;
+                callback = delegate.appCompatWindowCallback;
             }
             // The window callback must be the toolbar bar's own callback, or its menu events never
             // reach it. With no toolbar, the delegate's original callback is restored.
             window.setCallback(callback);
-            delegate.g();
+            delegate.invalidateOptionsMenu();
         }
 
         addSubDateButton = (Button) findViewById(R.id.llAddSubDate);
@@ -127,32 +130,31 @@ public class HomeActivity extends j implements NavigationView.a_2 {
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
         // The drawer's listener list is created lazily, so it may still be null here and is
         // allocated before the toggle is added.
-        c_2 drawerToggle = new c_2(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        if (drawer.v == null) {
-            drawer.v = new ArrayList<>();
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        if (drawer.listeners == null) {
+            drawer.listeners = new ArrayList<>();
         }
-        drawer.v.add(drawerToggle);
+        drawer.listeners.add(drawerToggle);
 
         // Sync the toggle indicator with the current drawer state
-        DrawerLayout toggleLayout = drawerToggle.b;
-        // 8388611 is Gravity.START, the start-side drawer.
-        View startDrawer = toggleLayout.e(8388611);
+        DrawerLayout toggleLayout = drawerToggle.drawerLayout;
+        View startDrawer = toggleLayout.findDrawerWithGravity(Gravity.START);
         // The toggle icon position is 1.0 when the start drawer is already open and 0.0 otherwise,
         // so the icon matches a drawer that is restored open.
-        drawerToggle.e((startDrawer != null ? toggleLayout.n(startDrawer) : false) ? 1.0F : 0.0F);
-        if (drawerToggle.e) {
-            b.b.m.a.d_2 arrowDrawable = drawerToggle.c;
-            DrawerLayout stateLayout = drawerToggle.b;
-            View openDrawer = stateLayout.e(8388611);
+        drawerToggle.setPosition((startDrawer != null ? toggleLayout.isDrawerOpen(startDrawer) : false) ? 1.0F : 0.0F);
+        if (drawerToggle.drawerIndicatorEnabled) {
+            DrawerArrowDrawable arrowDrawable = drawerToggle.slider;
+            DrawerLayout stateLayout = drawerToggle.drawerLayout;
+            View openDrawer = stateLayout.findDrawerWithGravity(Gravity.START);
             // The accessibility description is chosen from the same open or closed state.
-            int descriptionRes = (openDrawer != null ? stateLayout.n(openDrawer) : false) ? drawerToggle.g : drawerToggle.f;
+            int descriptionRes = (openDrawer != null ? stateLayout.isDrawerOpen(openDrawer) : false) ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
             // The flag set below limits this warning to one log per toggle.
-            if (!drawerToggle.i && !drawerToggle.a.b()) {
+            if (!drawerToggle.warnedForDisplayHomeAsUp && !drawerToggle.activityImpl.isNavigationVisible()) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                drawerToggle.i = true;
+                drawerToggle.warnedForDisplayHomeAsUp = true;
             }
-            drawerToggle.a.a(arrowDrawable, descriptionRes);
+            drawerToggle.activityImpl.setActionBarUpIndicator(arrowDrawable, descriptionRes);
         }
 
         NavigationView navigationView = (NavigationView) findViewById(R.id.nav_view);
@@ -329,7 +331,7 @@ public class HomeActivity extends j implements NavigationView.a_2 {
 
 
     @Override
-    public boolean d(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         // Handle navigation view item clicks here.
         int id = item.getItemId();
 
@@ -354,7 +356,7 @@ public class HomeActivity extends j implements NavigationView.a_2 {
             }
         }
         DrawerLayout drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawer.b(8388611);
+        drawer.closeDrawer(Gravity.START);
         return true;
     }
 

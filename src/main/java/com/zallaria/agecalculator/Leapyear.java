@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 import b.w.z;
 
 import c.c.b.b.a.e_2;
@@ -24,7 +24,7 @@ import java.text.ParseException;
  * Shows whether a typed year is a leap year, with its total days and month lengths. The result is
  * recomputed on every edit.
  */
-public class Leapyear extends j {
+public class Leapyear extends AppCompatActivity {
 
     public AdView adView;
     public TextView augustDaysView;
@@ -74,9 +74,9 @@ public class Leapyear extends j {
         adView.a(new e_2.a_2().a());
 
 
-        s().m(true);
-        s().n(true);
-        s().s("Leap Year");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setTitle("Leap Year");
 
 
 
@@ -245,7 +245,7 @@ public class Leapyear extends j {
 
     @Override
     public void onBackPressed() {
-        g.a();
+        onBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -1,7 +1,7 @@
 /*
- * Stand-in for Material's NavigationView, under the names of the shrunk build: lists the items of
- * the menu that its layout names (app:menu), each a row with the item's id; choosing one calls the
- * listener's d(item).
+ * Stand-in for Material's NavigationView: lists the items of the menu that its layout names
+ * (app:menu), each a row with the item's id; choosing one calls the listener's
+ * onNavigationItemSelected(item).
  */
 package com.google.android.material.navigation;
 
@@ -21,11 +21,11 @@ import com.google.android.material.R;
 
 public class NavigationView extends LinearLayout {
 
-    public interface a_2 {
-        boolean d(MenuItem item);
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
     }
 
-    private a_2 listener;
+    private OnNavigationItemSelectedListener listener;
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -47,7 +47,7 @@ public class NavigationView extends LinearLayout {
                 @Override
                 public void onClick(View view) {
                     if (listener != null) {
-                        listener.d(item);
+                        listener.onNavigationItemSelected(item);
                     }
                 }
             });
@@ -55,7 +55,7 @@ public class NavigationView extends LinearLayout {
         }
     }
 
-    public void setNavigationItemSelectedListener(a_2 listener) {
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
         this.listener = listener;
     }
 }

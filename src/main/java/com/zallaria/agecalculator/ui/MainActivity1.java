@@ -4,10 +4,10 @@ import android.os.Bundle;
 
 import app.dallalio.ui.AgeCalculatorFragment;
 
-import b.b.k.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 /** The age calculator screen: shows AgeCalculatorFragment. */
-public class MainActivity1 extends j {
+public class MainActivity1 extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

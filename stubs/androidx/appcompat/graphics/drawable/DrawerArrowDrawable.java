@@ -1,8 +1,8 @@
 /*
- * Stand-in for AppCompat's DrawerArrowDrawable (b.b.m.a.d_2 in the shrunk build): three white bars,
- * turned upright as the drawer opens.
+ * Stand-in for AppCompat's DrawerArrowDrawable: three white bars, turned upright as the drawer
+ * opens.
  */
-package b.b.m.a;
+package androidx.appcompat.graphics.drawable;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -13,13 +13,13 @@ import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class d_2 extends Drawable {
+public class DrawerArrowDrawable extends Drawable {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final int size;
     private float progress;
 
-    public d_2(Context context) {
+    public DrawerArrowDrawable(Context context) {
         size = Math.round(24 * context.getResources().getDisplayMetrics().density);
         paint.setColor(Color.WHITE);
     }
