@@ -1,19 +1,11 @@
-/*
- * Stand-in for the Google Mobile Ads entry points that the shrunk build reaches through b.w.z:
- * no ad service is reached; both only log.
- */
+/* Stand-in for the Google Mobile Ads log that the shrunk build reaches through b.w.z. */
 package b.w;
 
-import android.content.Context;
 import android.util.Log;
 
 public final class z {
 
-    /** Initialises mobile ads for the app id. */
-    public static void w(Context context, String appId) {
-        Log.i("Ads", "Mobile ads stand-in: no ad service is reached (app id " + appId + ")");
-    }
-
+    /** Logs a warning with its error. */
     public static void I1(String message, Throwable error) {
         Log.w("Ads", message, error);
     }

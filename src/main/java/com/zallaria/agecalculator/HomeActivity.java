@@ -32,8 +32,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.w.z;
 
-import c.c.b.b.a.e_2;
-import c.c.b.b.a.k;
 import c.c.b.b.a.y.b.o0;
 import c.c.b.b.g.a.go2;
 import c.c.d.j.d_2;
@@ -47,7 +45,11 @@ import c.c.d.j.v.v0;
 import c.c.d.j.v.y;
 import c.c.d.j.v.y0.f_2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
 import com.zallaria.agecalculator.ui.MainActivity1;
 
@@ -65,7 +67,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public Button addSubDateButton, workingDaysButton, leapYearButton, shareButton;
     public g_2 database;
     public d_2 databaseReference;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public r databaseListener;
 
     public HomeActivity() {
@@ -218,21 +220,21 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         );
 
 
-        z.w(this, getString(R.string.app_id));
+        MobileAds.initialize(this, getString(R.string.app_id));
         adView = (AdView) findViewById(R.id.adView);
-        adView.a(new e_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
-        interstitialAd = new k(this);
-        interstitialAd.c(getString(R.string.intersatial_ad));
-        interstitialAd.a(new e_2.a_2().a());
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.intersatial_ad));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
         // When the interstitial path is taken, MainActivity1 is opened from this callback.
         // startAge does not start it after showing the ad.
-        interstitialAd.b(new c.c.b.b.a.c_2() {
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void c() {
+            public void onAdClosed() {
                 Intent intent = new Intent(HomeActivity.this, MainActivity1.class);
                 startActivity(intent);
-                interstitialAd.a(new e_2.a_2().a());
+                interstitialAd.loadAd(new AdRequest.Builder().build());
 
             }
         });
@@ -368,7 +370,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void startAge(View v) {
 
         // Show the interstitial only when it has finished loading
-        go2 adManager = interstitialAd.a;
+        go2 adManager = interstitialAd.manager;
         boolean loaded = false;
         try {
             // A null ad handle counts as not loaded.
@@ -380,7 +382,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
 
         if (loaded) {
-            interstitialAd.e();
+            interstitialAd.show();
         } else {
             Intent intent = new Intent(this, MainActivity1.class);
             startActivity(intent);

@@ -11,11 +11,10 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.w.z;
 
-import c.c.b.b.a.e_2;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.text.NumberFormat;
 import java.text.ParseException;
@@ -69,9 +68,9 @@ public class Leapyear extends AppCompatActivity {
         // The layout must contain every id looked up below, or the casts and setText calls fail.
         setContentView((int) R.layout.leap);
 
-        z.w(this, getString(R.string.app_id));
+        MobileAds.initialize(this, getString(R.string.app_id));
         adView = (AdView) findViewById(R.id.adView);
-        adView.a(new e_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
 
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);

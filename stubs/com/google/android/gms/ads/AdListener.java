@@ -1,0 +1,8 @@
+/* Stand-in for Google Mobile Ads' AdListener. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    /** Called when a shown interstitial closes. */
+    public abstract void onAdClosed();
+}
