@@ -34,10 +34,7 @@ import b.w.z;
 
 import c.c.b.b.a.y.b.o0;
 import c.c.b.b.g.a.go2;
-import c.c.d.j.d_2;
-import c.c.d.j.g_2;
 import c.c.d.j.h_2;
-import c.c.d.j.r;
 import c.c.d.j.v.l;
 import c.c.d.j.v.o;
 import c.c.d.j.v.r0;
@@ -51,6 +48,10 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.material.navigation.NavigationView;
+import com.google.firebase.database.DatabaseException;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.zallaria.agecalculator.ui.MainActivity1;
 
 import java.util.ArrayList;
@@ -65,10 +66,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
     public AdView adView;
     public Button addSubDateButton, workingDaysButton, leapYearButton, shareButton;
-    public g_2 database;
-    public d_2 databaseReference;
+    public FirebaseDatabase database;
+    public DatabaseReference databaseReference;
     public InterstitialAd interstitialAd;
-    public r databaseListener;
+    public ValueEventListener databaseListener;
 
     public HomeActivity() {
         Handler handler = new Handler();
@@ -246,19 +247,19 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         if (databaseUrl == null) {
             firebaseApp.a();
             if (firebaseApp.c_4.g == null) {
-                throw new c.c.d.j.c_2("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Can't determine Firebase Database URL. Be sure to include a Project ID in your configuration.");
             }
             StringBuilder builder = new StringBuilder().append("https://");
             firebaseApp.a();
             databaseUrl = builder.append(firebaseApp.c_4.g).append("-default-rtdb.firebaseio.com").toString();
         }
 
-        g_2 firebaseDatabase;
+        FirebaseDatabase firebaseDatabase;
         // The lookup runs under the class lock so concurrent callers get the same per-host
         // instance.
-        synchronized (g_2.class) {
+        synchronized (FirebaseDatabase.class) {
             if (TextUtils.isEmpty(databaseUrl)) {
-                throw new c.c.d.j.c_2("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
+                throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
             o0.j(firebaseApp, "Provided FirebaseApp must not be null.");
             firebaseApp.a();
@@ -266,7 +267,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             o0.j(databaseComponent, "Firebase Database component is not present.");
             f_2 parsedUrl = c.c.d.j.v.y0.k.e(databaseUrl);
             if (!parsedUrl.b.isEmpty()) {
-                throw new c.c.d.j.c_2("Specified Database URL '" + databaseUrl
+                throw new DatabaseException("Specified Database URL '" + databaseUrl
                         + "' is invalid. It should point to the root of a Firebase Database but it includes a path: "
                         + parsedUrl.b.toString());
             }
@@ -276,13 +277,13 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
 
         // Create the repo lazily
         synchronized (firebaseDatabase) {
-            if (firebaseDatabase.c == null) {
-                firebaseDatabase.c = y.a(firebaseDatabase.b, firebaseDatabase.a, firebaseDatabase);
+            if (firebaseDatabase.repo == null) {
+                firebaseDatabase.repo = y.a(firebaseDatabase.app, firebaseDatabase.host, firebaseDatabase);
             }
         }
 
         // Reference to the "weblink_1" child
-        o repo = firebaseDatabase.c;
+        o repo = firebaseDatabase.repo;
         l rootPath = l.f;
         c.c.d.j.v.z0.j defaultParams = c.c.d.j.v.z0.j.i;
         if (rootPath.isEmpty()) {
@@ -292,12 +293,12 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
         }
         // The listener's path is the root plus the single child "weblink_1".
         l childPath = rootPath.o(new l("weblink_1"));
-        d_2 reference = new d_2(repo, childPath);
+        DatabaseReference reference = new DatabaseReference(repo, childPath);
         databaseReference = reference;
 
         // Register a value listener on the reference
-        r listener = databaseListener = new r() {};
-        r0 registration = new r0(reference.a, listener, new c.c.d.j.v.z0.k(reference.b, reference.c_4));
+        ValueEventListener listener = databaseListener = new ValueEventListener() {};
+        r0 registration = new r0(reference.repo, listener, new c.c.d.j.v.z0.k(reference.path, reference.params));
         v0 registrationManager = v0.b;
         synchronized (registrationManager.a) {
             // Registrations are grouped by key, and the list for a key is created on first use.
@@ -324,7 +325,7 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             c.c.d.j.v.y0.k.d(registration.b == null, "");
             registration.b = registrationManager;
         }
-        reference.a.m(new c.c.d.j.l(reference, registration));
+        reference.repo.m(new c.c.d.j.l(reference, registration));
 
 
     }
@@ -438,6 +439,6 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
     public void onDestroy() {
         super.onDestroy();
         // The listener is removed with the screen, so a recreated screen does not add a second one.
-        databaseReference.e(databaseListener);
+        databaseReference.removeEventListener(databaseListener);
     }
 }

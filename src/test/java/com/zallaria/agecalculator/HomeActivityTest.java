@@ -58,7 +58,7 @@ public class HomeActivityTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals("Age Calculator", toolbar.getTitle().toString());
         assertTrue(toolbar.getMenu().findItem(R.id.action_more).isVisible());
-        List<?> listeners = activity.database.c.registrations.get("/weblink_1");
+        List<?> listeners = activity.database.repo.registrations.get("/weblink_1");
         assertFalse(listeners.isEmpty());
         // A recreated screen replaces its listener, and a destroyed one leaves none behind
         int count = listeners.size();

@@ -1,6 +1,8 @@
 /* Stand-in for Firebase's Repo (c.c.d.j.v.o): in memory, it holds the registrations by path. */
 package c.c.d.j.v;
 
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -27,7 +29,7 @@ public final class o {
     }
 
     /** Removes each registration of the listener, here and from its manager. */
-    public synchronized void b(c.c.d.j.r listener) {
+    public synchronized void b(ValueEventListener listener) {
         for (List<j> list : registrations.values()) {
             for (Iterator<j> it = list.iterator(); it.hasNext(); ) {
                 j registration = it.next();

@@ -3,7 +3,7 @@ package c.c.d.j.v.y0;
 
 import java.net.URI;
 
-import c.c.d.j.c_2;
+import com.google.firebase.database.DatabaseException;
 import c.c.d.j.v.l;
 
 public final class k {
@@ -13,11 +13,11 @@ public final class k {
         try {
             URI uri = new URI(url);
             if (uri.getHost() == null) {
-                throw new c_2("Invalid Firebase Database url specified: " + url);
+                throw new DatabaseException("Invalid Firebase Database url specified: " + url);
             }
             return new f_2(uri.getHost(), new l(uri.getPath() == null ? "" : uri.getPath()));
         } catch (java.net.URISyntaxException e) {
-            throw new c_2("Invalid Firebase Database url specified: " + url);
+            throw new DatabaseException("Invalid Firebase Database url specified: " + url);
         }
     }
 

@@ -1,14 +1,14 @@
 /* Stand-in for Firebase's Validation (c.c.d.j.v.y0.l): keys may not hold . # $ [ or ]. */
 package c.c.d.j.v.y0;
 
-import c.c.d.j.c_2;
+import com.google.firebase.database.DatabaseException;
 
 public final class l {
 
     /** Checks a path. */
     public static void a(String path) {
         if (!path.matches("[^.#$\\[\\]]*")) {
-            throw new c_2("Invalid Firebase Database path: " + path
+            throw new DatabaseException("Invalid Firebase Database path: " + path
                     + ". Firebase Database paths must not contain '.', '#', '$', '[', or ']'");
         }
     }
