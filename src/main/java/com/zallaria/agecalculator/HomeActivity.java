@@ -32,7 +32,6 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import b.w.z;
 
-import c.c.b.b.a.y.b.o0;
 import c.c.b.b.g.a.go2;
 import c.c.d.j.h_2;
 import c.c.d.j.v.l;
@@ -47,6 +46,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.database.DatabaseException;
 import com.google.firebase.database.DatabaseReference;
@@ -261,10 +261,10 @@ public class HomeActivity extends AppCompatActivity implements NavigationView.On
             if (TextUtils.isEmpty(databaseUrl)) {
                 throw new DatabaseException("Failed to get FirebaseDatabase instance: Specify DatabaseURL within FirebaseApp or from your getInstance() call.");
             }
-            o0.j(firebaseApp, "Provided FirebaseApp must not be null.");
+            Preconditions.checkNotNull(firebaseApp, "Provided FirebaseApp must not be null.");
             firebaseApp.a();
             h_2 databaseComponent = firebaseApp.d.a(h_2.class);
-            o0.j(databaseComponent, "Firebase Database component is not present.");
+            Preconditions.checkNotNull(databaseComponent, "Firebase Database component is not present.");
             f_2 parsedUrl = c.c.d.j.v.y0.k.e(databaseUrl);
             if (!parsedUrl.b.isEmpty()) {
                 throw new DatabaseException("Specified Database URL '" + databaseUrl
